@@ -15,9 +15,8 @@ public class FireSpellProcedure implements SpellType {
         // Radius grows by 3 per level: level 2 covers a sphere of radius 6, about 900 blocks
         // checked.
         int radius = spellUpgrade * 3;
-        // Casting to int truncates toward zero, so negative coordinates shift the centre by one
-        // block.
-        BlockPos center = new BlockPos((int) spellVector.f_82479_, (int) spellVector.f_82480_, (int) spellVector.f_82481_);
+        // The centre is the block that holds the position, negative coordinates included.
+        BlockPos center = new BlockPos((int) Math.floor(spellVector.f_82479_), (int) Math.floor(spellVector.f_82480_), (int) Math.floor(spellVector.f_82481_));
 		Level level = player.m_9236_();
 		
 		// Particles are only sent from the server level; block changes below still run on either

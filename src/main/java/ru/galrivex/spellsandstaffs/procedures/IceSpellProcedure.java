@@ -19,7 +19,7 @@ public class IceSpellProcedure implements SpellType {
     public Vec3 execute(int spellUpgrade, Vec3 spellVector, LevelAccessor world, Player player) {
         // Radius equals the upgrade level; level 0 affects only the centre block.
         int radius = spellUpgrade;
-        BlockPos center = new BlockPos((int) spellVector.f_82479_, (int) spellVector.f_82480_, (int) spellVector.f_82481_);
+        BlockPos center = new BlockPos((int) Math.floor(spellVector.f_82479_), (int) Math.floor(spellVector.f_82480_), (int) Math.floor(spellVector.f_82481_));
 		Level level = player.m_9236_();
 		
 		if (level instanceof ServerLevel _level)

@@ -121,12 +121,11 @@ public class PoisonCloudSpellProcedure implements SpellType{
 
 
     private void destroyPlantsInArea(LevelAccessor world, Vec3 pos, int radius) {
-        // Rounding here differs from the truncation used by the fire and ice spells, so centres
-        // can differ by one block.
+        // The centre is the block that holds the position, as for the other area spells.
         BlockPos centerPos = new BlockPos(
-                (int) Math.round(pos.f_82479_),
-                (int) Math.round(pos.f_82480_),
-                (int) Math.round(pos.f_82481_)
+                (int) Math.floor(pos.f_82479_),
+                (int) Math.floor(pos.f_82480_),
+                (int) Math.floor(pos.f_82481_)
         );
 
         for (int x = -radius; x <= radius; x++) {

@@ -17,7 +17,7 @@ public class QuakeSpellProcedure implements SpellType {
 		// Radius grows by three blocks per level, so level 2 scans a sphere of radius 6, about 900
 		// block positions.
 		int radius = level * 3;
-		BlockPos center = new BlockPos((int) pos.f_82479_, (int) pos.f_82480_, (int) pos.f_82481_);
+		BlockPos center = new BlockPos((int) Math.floor(pos.f_82479_), (int) Math.floor(pos.f_82480_), (int) Math.floor(pos.f_82481_));
 
 		for (int x = -radius; x <= radius; x++) {
 			for (int y = -radius; y <= radius; y++) {

@@ -34,8 +34,8 @@ public class SpellsUtilsProcedure {
 
 		// Создаем частицы вдоль линии
 		for (int i = 0; i <= particleCount; i++) {
-			// With a particle count of 0 this divides zero by zero and gives NaN.
-			double progress = i / (double) particleCount;
+			// With a particle count of 0 the one particle is sent at the start.
+			double progress = particleCount == 0 ? 0 : i / (double) particleCount;
 			Vec3 particlePos = start.m_82549_(direction.m_82490_(progress * totalDistance));
 
 			serverWorld.m_8767_(

@@ -21,9 +21,8 @@ public class WindSpellProcedure implements SpellType{
     
     @Override
     public Vec3 execute(int level,Vec3 location, LevelAccessor world, Player player) {
-        // The location is cut to whole block coordinates by an int cast, which rounds toward zero,
-        // so -0.5 becomes 0 rather than -1.
-        BlockPos apl = new BlockPos((int) location.f_82479_, (int) location.f_82480_, (int) location.f_82481_);
+        // The centre is the block that holds the location, so -0.5 lies in block -1.
+        BlockPos apl = new BlockPos((int) Math.floor(location.f_82479_), (int) Math.floor(location.f_82480_), (int) Math.floor(location.f_82481_));
         int radius = level * 2;
         if (player.m_9236_() instanceof ServerLevel _level) {
             _level.m_8767_(ParticleTypes.f_123759_,

@@ -1,15 +1,8 @@
 package ru.galrivex.spellsandstaffs.world.inventory;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -20,14 +13,10 @@ import ru.galrivex.spellsandstaffs.procedures.ManaLoaderUpdateProcedure;
  * Slot 0 holds the staff, slot 1 the amethyst shards and slot 2 the charged staff. A change in
  * slot 0 or 1 on the server asks the procedure to charge the staff.
  */
-public class ManaLoaderGuiMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
-	private final Container internal = new SimpleContainer(3);
-	private final Player entity;
-
+public class ManaLoaderGuiMenu extends SlotMapMenu {
 	public ManaLoaderGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(SpellsandstaffsModMenus.MANA_LOADER_GUI.get(), id);
-		this.entity = inv.f_35978_;
+		super(SpellsandstaffsModMenus.MANA_LOADER_GUI.get(), id, 3);
+		Player entity = inv.f_35978_;
 		for (int i = 0; i < 2; i++)
 			customSlots.put(i, this.m_38897_(new Slot(internal, i, 26 + i * 36, 35) {
 				@Override
@@ -44,30 +33,6 @@ public class ManaLoaderGuiMenu extends AbstractContainerMenu implements Supplier
 				return false;
 			}
 		}));
-		StaffEditorGuiMenu.addPlayerSlots(inv, this::m_38897_);
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
-	}
-
-	/**
-	 * Shift-click moves nothing; items are placed by hand.
-	 */
-	@Override
-	public ItemStack m_7648_(Player player, int index) {
-		return ItemStack.f_41583_;
-	}
-
-	@Override
-	public void m_6877_(Player player) {
-		super.m_6877_(player);
-		this.m_150411_(player, internal);
-	}
-
-	@Override
-	public Map<Integer, Slot> get() {
-		return customSlots;
+		addPlayerSlots(inv);
 	}
 }

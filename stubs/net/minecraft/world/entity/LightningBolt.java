@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
 	private boolean visualOnly;
-	private ServerPlayer cause;
 
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
@@ -17,7 +16,6 @@ public class LightningBolt extends Entity {
 	}
 
 	public void m_20879_(ServerPlayer cause) {
-		this.cause = cause;
 	}
 
 	public boolean isVisualOnly() {

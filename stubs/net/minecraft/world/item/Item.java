@@ -17,12 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
 	/** The BlockItem made for each block. */
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final Rarity rarity;
-	private final int maxStackSize;
-
 	public Item(Properties properties) {
-		rarity = properties.rarity;
-		maxStackSize = properties.maxStackSize;
 	}
 
 	@Override
@@ -43,30 +38,17 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public int getMaxStackSize() {
-		return maxStackSize;
-	}
-
 	@Override
 	public String toString() {
 		return String.valueOf(Registry.of(ForgeRegistries.ITEMS).getKey(this));
 	}
 
 	public static class Properties {
-		Rarity rarity = Rarity.COMMON;
-		int maxStackSize = 64;
-
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 	}

@@ -84,7 +84,7 @@ public class Level implements LevelAccessor {
 		while (true) {
 			BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
 			if (!m_8055_(pos).m_60795_())
-				return new BlockHitResult(a.m_82549_(d.m_82490_(t)), pos, false);
+				return new BlockHitResult(a.m_82549_(d.m_82490_(t)));
 			int axis = -1;
 			double next = Double.POSITIVE_INFINITY;
 			for (int i = 0; i < 3; i++) {
@@ -95,7 +95,7 @@ public class Level implements LevelAccessor {
 				}
 			}
 			if (axis < 0 || next > 1)
-				return new BlockHitResult(context.to, BlockPos.containing(context.to.f_82479_, context.to.f_82480_, context.to.f_82481_), true);
+				return new BlockHitResult(context.to);
 			t = next;
 			cell[axis] += dir[axis] > 0 ? 1 : -1;
 		}

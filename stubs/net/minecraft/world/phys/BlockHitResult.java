@@ -1,23 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (the host game): a ray's hit on a block, or its miss.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public class BlockHitResult extends HitResult {
-	private final BlockPos pos;
-	private final boolean miss;
-
-	public BlockHitResult(Vec3 location, BlockPos pos, boolean miss) {
+	public BlockHitResult(Vec3 location) {
 		super(location);
-		this.pos = pos;
-		this.miss = miss;
-	}
-
-	public BlockPos getBlockPos() {
-		return pos;
-	}
-
-	public boolean isMiss() {
-		return miss;
 	}
 }

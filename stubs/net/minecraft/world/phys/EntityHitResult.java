@@ -1,17 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (the host game): a ray's hit on an entity.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
-
 public class EntityHitResult extends HitResult {
-	private final Entity entity;
-
-	public EntityHitResult(Entity entity, Vec3 location) {
+	public EntityHitResult(Vec3 location) {
 		super(location);
-		this.entity = entity;
-	}
-
-	public Entity getEntity() {
-		return entity;
 	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FallingBlockEntity extends Entity {
 	public int f_31942_;
 	private final BlockState blockState;
-	private boolean hurtEntities;
 
 	private FallingBlockEntity(Level level, BlockState state) {
 		super(EntityType.FALLING_BLOCK, level);
@@ -25,7 +24,6 @@ public class FallingBlockEntity extends Entity {
 	}
 
 	public void m_149656_(float damagePerDistance, int maxDamage) {
-		hurtEntities = true;
 	}
 
 	public BlockState getBlockState() {

@@ -22,7 +22,7 @@ public class ProjectileUtil {
 			Optional<Vec3> hit = entity.getBoundingBox().clip(start, end);
 			if (hit.isPresent() && start.m_82554_(hit.get()) <= distance) {
 				distance = start.m_82554_(hit.get());
-				nearest = new EntityHitResult(entity, hit.get());
+				nearest = new EntityHitResult(hit.get());
 			}
 		}
 		return nearest;

@@ -66,6 +66,14 @@ class CastingTest {
 	}
 
 	@Test
+	void castsThatOverlapEachChainFromTheirOwnCaster() {
+		Game.cast(Game.player(level, 0.5, 0, 0.5, 0), SpellsandstaffsModItems.SIMPLE_STAFF.get(), "explosion:1");
+		Game.cast(Game.player(level, 10.5, 0, 0.5, 0), SpellsandstaffsModItems.SIMPLE_STAFF.get(), "explosion:1");
+		Game.tick(level, 5);
+		assertEquals(List.of(0.5, 10.5), level.explosions.stream().map(Explosion::x).sorted().toList());
+	}
+
+	@Test
 	void chaoticStaffRunsEverySpellOnce() {
 		cast(SpellsandstaffsModItems.CHAOTIC_STAFF.get(), "explosion:1,explosion:2,explosion:3,explosion:4");
 		Game.tick(level, 40);

@@ -54,6 +54,16 @@ class ManaLoaderTest {
 		assertTrue(s.get(0).m_7993_().m_41619_());
 		assertEquals(1, s.get(1).m_7993_().m_41613_());
 		Game.tick(level, 5);
+
+		// A second staff waits while the first is still in the output slot.
+		ItemStack second = Game.fromTab(SpellsandstaffsModItems.AMETHYST_STAFF.get());
+		second.m_41784_().m_128405_("mana", 0);
+		s.get(0).m_5852_(second);
+		Game.tick(level, 1);
+		assertSame(staff, s.get(2).m_7993_());
+		assertSame(second, s.get(0).m_7993_());
+		assertEquals(0, second.m_41784_().m_128451_("mana"));
+		assertEquals(1, s.get(1).m_7993_().m_41613_());
 	}
 
 	@Test

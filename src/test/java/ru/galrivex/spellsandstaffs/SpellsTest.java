@@ -59,8 +59,9 @@ class SpellsTest {
 
 	@Test
 	void rayStopsAtFirstBlockOrNearerEntityAndDrawsItsLine() {
-		// {eye z, stone z, zombie z, where the ray ends}: the zombie behind the block, before it, and a block right ahead.
-		double[][] cases = { { 0.5, 5, 8, 5.0 }, { 0.5, 5, 3, 2.7 }, { 0.7, 1, 9, 1.0 } };
+		// {eye z, stone z, zombie z, where the ray ends}: the zombie behind the block, before it, a block right ahead,
+		// and the zombie 7.2 blocks off with the block out of reach.
+		double[][] cases = { { 0.5, 5, 8, 5.0 }, { 0.5, 5, 3, 2.7 }, { 0.7, 1, 9, 1.0 }, { 0.5, 20, 8, 7.7 } };
 		for (double[] c : cases) {
 			ServerLevel level = new ServerLevel();
 			put(level, Blocks.f_50069_, 0, 1, (int) c[1]);
@@ -216,6 +217,8 @@ class SpellsTest {
 			put(level, Blocks.f_50125_, 2, 1, 0);
 			put(level, Blocks.f_50126_, 0, 1, 2);
 			put(level, Blocks.f_50069_, 1, 1, 0);
+			Block unbreakable = new Block(Properties.m_284310_().m_60913_(-1, 3600000));
+			put(level, unbreakable, -1, 1, 0);
 			LivingEntity near = zombie(level, 3.5, 0.5), far = zombie(level, 0.5, 9.5);
 			// Bursts are queued up to 40 ticks a level after the cloud.
 			cast(level, 0.5, 0.5, 0, "poisoncloud:" + l + ",", 150);
@@ -226,6 +229,7 @@ class SpellsTest {
 			assertEquals(l >= 2 ? Blocks.f_50016_ : Blocks.f_50125_, at(level, 2, 1, 0));
 			assertEquals(l >= 2 ? Blocks.f_50016_ : Blocks.f_50126_, at(level, 0, 1, 2));
 			assertEquals(Blocks.f_50069_, at(level, 1, 1, 0));
+			assertEquals(unbreakable, at(level, -1, 1, 0));
 		}
 	}
 

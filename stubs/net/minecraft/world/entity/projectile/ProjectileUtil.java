@@ -12,7 +12,8 @@ import net.minecraft.world.phys.Vec3;
 public class ProjectileUtil {
 	/**
 	 * The nearest entity in the box, other than the shooter and accepted by the filter, whose box
-	 * the segment crosses within the given distance; null when there is none.
+	 * the segment crosses where the squared distance to the hit is at most the given one; null
+	 * when there is none.
 	 */
 	public static EntityHitResult m_37287_(Entity shooter, Vec3 start, Vec3 end, AABB box, Predicate<Entity> filter, double distance) {
 		EntityHitResult nearest = null;
@@ -20,8 +21,8 @@ public class ProjectileUtil {
 			if (entity == shooter || !filter.test(entity))
 				continue;
 			Optional<Vec3> hit = entity.getBoundingBox().clip(start, end);
-			if (hit.isPresent() && start.m_82554_(hit.get()) <= distance) {
-				distance = start.m_82554_(hit.get());
+			if (hit.isPresent() && start.m_82557_(hit.get()) <= distance) {
+				distance = start.m_82557_(hit.get());
 				nearest = new EntityHitResult(hit.get());
 			}
 		}

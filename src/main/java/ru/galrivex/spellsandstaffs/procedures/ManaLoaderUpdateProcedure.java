@@ -49,8 +49,18 @@ public class ManaLoaderUpdateProcedure {
                         return ItemStack.f_41583_;
                     }
                 }.getItemStack(1));
+				ItemStack output = (new Object() {
+                    public ItemStack getItemStack(int sltid) {
+                        if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
+                                && _current.get() instanceof Map _availableItemsList) {
+                            return ((Slot) _availableItemsList.get(sltid)).m_7993_();
+                        }
+                        return ItemStack.f_41583_;
+                    }
+                }.getItemStack(2));
 				int max_mana = staff.m_41784_().m_128451_("max_mana");
-				if (manaStack.m_41720_() == Items.f_151049_) {
+				// The charged staff goes to slot 2 only while it is empty, so an earlier staff there is kept.
+				if (manaStack.m_41720_() == Items.f_151049_ && output.m_41619_()) {
 					int oldMana = staff.m_41784_().m_128451_("mana");
 					// Each item in the mana slot adds 100 mana: 3 items on 50 mana gives 350,
 					// capped at max_mana.

@@ -135,8 +135,9 @@ public class PoisonCloudSpellProcedure implements SpellType{
                     BlockPos blockPos = centerPos.m_7918_(x, y, z);
                     BlockState state = world.m_8055_(blockPos);
 
-                    // Разрушаем только хрупкие блоки (не воздух) в пределах радиуса
-                    if (state.m_60734_().m_155943_() <= 0.5f && !state.m_60795_()
+                    // Разрушаем только хрупкие блоки (не воздух) в пределах радиуса; unbreakable
+                    // blocks have a negative hardness and stay.
+                    if (state.m_60734_().m_155943_() >= 0 && state.m_60734_().m_155943_() <= 0.5f && !state.m_60795_()
                             && blockPos.m_123331_(centerPos) <= radius * radius) {
                         world.m_46961_(blockPos, false);
                     }

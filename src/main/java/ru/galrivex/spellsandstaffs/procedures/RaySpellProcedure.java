@@ -33,7 +33,7 @@ public class RaySpellProcedure implements SpellType {
 				endPos,
 				new AABB(startPos, endPos),
 				entity -> !entity.m_5833_() && entity.m_6087_(),
-				reachDistance);
+				reachDistance * reachDistance);
 		// Проверяем столкновение с блоками
 		ClipContext clipContext = new ClipContext(
 				startPos,

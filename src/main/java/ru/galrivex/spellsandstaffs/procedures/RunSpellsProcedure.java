@@ -20,8 +20,8 @@ import ru.galrivex.spellsandstaffs.SpellsandstaffsMod;
 public class RunSpellsProcedure {
 
 	/**
-	 * Shared static state: each queued spell reads the position left by the one before, across all
-	 * players.
+	 * The position the last spell to run left, of whichever cast ran it; each cast chains its own
+	 * spells through a position of its own.
 	 */
 	public static Vec3 position;
 
@@ -59,6 +59,9 @@ public class RunSpellsProcedure {
 		}
 
 		position = getHeadPosition(player);
+		// Each cast keeps its own chain position, so casts that overlap in time don't move each
+		// other's spells.
+		Vec3[] castPosition = { position };
 		// A one-element array lets the queued lambdas change the mana count they share.
 		int mana[] = { stack.m_41784_().m_128451_("mana") };
 		int delay = 1;
@@ -88,7 +91,7 @@ public class RunSpellsProcedure {
 					// Cost is checked when the spell runs, not when it is queued; an unaffordable
 					// spell is skipped but later cheaper ones may still fire.
 					if (ManaIntake <= mana[0]) {
-						position = spellIns.execute(level, position, world, player);
+						position = castPosition[0] = spellIns.execute(level, castPosition[0], world, player);
 						mana[0] -= (int) ManaIntake;
 					}
 				});

@@ -17,7 +17,10 @@ public class ShieldSpellProcedure implements SpellType {
 		// A level 2 shield is a 5-wide by 4-high wall: x runs from -2 to 2, y from 0 to 3.
 		int width = level * 2;
 		int height = level * 2;
-		Direction facing = player.m_6350_();
+		// Looking more up or down than across faces up or down; otherwise the horizontal facing.
+		Vec3 look = player.m_20154_();
+		Direction facing = Math.abs(look.f_82480_) > Math.max(Math.abs(look.f_82479_), Math.abs(look.f_82481_))
+				? (look.f_82480_ > 0 ? Direction.UP : Direction.DOWN) : player.m_6350_();
 		BlockPos centerPos = new BlockPos(
 				(int) Math.floor(pos.f_82479_),
 				(int) Math.floor(pos.f_82480_),

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -17,12 +16,11 @@ public class FireSpellProcedure implements SpellType {
         int radius = spellUpgrade * 3;
         // The centre is the block that holds the position, negative coordinates included.
         BlockPos center = new BlockPos((int) Math.floor(spellVector.f_82479_), (int) Math.floor(spellVector.f_82480_), (int) Math.floor(spellVector.f_82481_));
-		Level level = player.m_9236_();
 		
 		// Particles are only sent from the server level; block changes below still run on either
 		// side.
-		if (level instanceof ServerLevel _level)
-            _level.m_8767_(ParticleTypes.f_123744_,
+		if (player.m_9236_() instanceof ServerLevel serverLevel)
+            serverLevel.m_8767_(ParticleTypes.f_123744_,
                     spellVector.f_82479_, spellVector.f_82480_, spellVector.f_82481_,
                     300,
                     radius, radius, radius, 0.1);

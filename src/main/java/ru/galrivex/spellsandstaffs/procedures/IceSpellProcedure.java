@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -20,10 +19,9 @@ public class IceSpellProcedure implements SpellType {
         // Radius equals the upgrade level; level 0 affects only the centre block.
         int radius = spellUpgrade;
         BlockPos center = new BlockPos((int) Math.floor(spellVector.f_82479_), (int) Math.floor(spellVector.f_82480_), (int) Math.floor(spellVector.f_82481_));
-		Level level = player.m_9236_();
 		
-		if (level instanceof ServerLevel _level)
-            _level.m_8767_(ParticleTypes.f_175821_,
+		if (player.m_9236_() instanceof ServerLevel serverLevel)
+            serverLevel.m_8767_(ParticleTypes.f_175821_,
                     spellVector.f_82479_, spellVector.f_82480_, spellVector.f_82481_,
                     300,
                     radius, radius, radius, 0.1);

@@ -16,10 +16,7 @@ public class RaySpellProcedure implements SpellType {
 	 * Traces from the previous spell position along the player's look, reaching five blocks per
 	 * level, and returns the nearer of the entity hit and the block hit.
 	 */
-	private static Vec3 shootRay(LevelAccessor world, Player player, int level, Vec3 oldpos) {
-		// Получаем начальную позицию (например, из глаз игрока)
-		Vec3 startPos = oldpos;
-
+	private static Vec3 shootRay(LevelAccessor world, Player player, int level, Vec3 startPos) {
 		// Получаем направление взгляда
 		Vec3 lookVec = player.m_20154_();
 
@@ -65,11 +62,11 @@ public class RaySpellProcedure implements SpellType {
 	@Override
 	public Vec3 execute(int level, Vec3 pos, LevelAccessor world, Player player) {
 		Vec3 oldpos = pos;
-		Vec3 temp = shootRay(world, player, level, pos);
+		Vec3 rayEnd = shootRay(world, player, level, pos);
 		// This compares references to a new object, so it is always true and pos is always
 		// replaced.
-		if (temp != new Vec3(0, 0, 0)) {
-			pos = temp;
+		if (rayEnd != new Vec3(0, 0, 0)) {
+			pos = rayEnd;
 		}
 		// The line runs from the old position to the new one, so chained spells show where the ray
 		// travelled.

@@ -73,26 +73,26 @@ public class RunSpellsProcedure {
 				continue;
 			}
 			String name = parts[0].trim();
-			SpellType spellIns = SpellRegisterProcedure.SPELLS.get(name);
-			if (spellIns == null) {
+			SpellType spellType = SpellRegisterProcedure.SPELLS.get(name);
+			if (spellType == null) {
 				continue;
 			}
 			int level = parseLevel(parts[1]);
 			if (level < 0) {
 				continue;
 			}
-			int spellDelay = spellIns.getDelay(level);
+			int spellDelay = spellType.getDelay(level);
 			// A negative delay drops the spell; otherwise delays add up, so spells fire in order,
 			// each after the previous one.
 			if (spellDelay > -1) {
 				delay += spellDelay;
 				SpellsandstaffsMod.queueServerWork(delay, () -> {
-					long ManaIntake = (long) spellIns.getMana() * level;
+					long manaCost = (long) spellType.getMana() * level;
 					// Cost is checked when the spell runs, not when it is queued; an unaffordable
 					// spell is skipped but later cheaper ones may still fire.
-					if (ManaIntake <= mana[0]) {
-						position = castPosition[0] = spellIns.execute(level, castPosition[0], world, player);
-						mana[0] -= (int) ManaIntake;
+					if (manaCost <= mana[0]) {
+						position = castPosition[0] = spellType.execute(level, castPosition[0], world, player);
+						mana[0] -= (int) manaCost;
 					}
 				});
 			}

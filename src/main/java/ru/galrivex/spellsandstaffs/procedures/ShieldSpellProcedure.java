@@ -35,11 +35,11 @@ public class ShieldSpellProcedure implements SpellType {
 			// Создаем стену по оси X
 			for (int x = -width / 2; x <= width / 2; x++) {
 				for (int y = 0; y < height; y++) {
-					BlockPos pos1 = centerPos.m_7918_(x, y, 0);
+					BlockPos blockPos = centerPos.m_7918_(x, y, 0);
 					// Only empty positions are filled; existing blocks are never replaced.
-					if (player.m_9236_().m_46859_(pos1)) {
+					if (player.m_9236_().m_46859_(blockPos)) {
 						// Flag 3 updates neighbours and sends the change to clients.
-						player.m_9236_().m_7731_(pos1, shieldBlock, 3);
+						player.m_9236_().m_7731_(blockPos, shieldBlock, 3);
 					}
 				}
 			}
@@ -50,9 +50,9 @@ public class ShieldSpellProcedure implements SpellType {
 			// Создаем стену по оси Z
 			for (int z = -width / 2; z <= width / 2; z++) {
 				for (int y = 0; y < height; y++) {
-					BlockPos pos2 = centerPos.m_7918_(0, y, z);
-					if (player.m_9236_().m_46859_(pos2)) {
-						player.m_9236_().m_7731_(pos2, shieldBlock, 3);
+					BlockPos blockPos = centerPos.m_7918_(0, y, z);
+					if (player.m_9236_().m_46859_(blockPos)) {
+						player.m_9236_().m_7731_(blockPos, shieldBlock, 3);
 					}
 				}
 			}
@@ -63,9 +63,9 @@ public class ShieldSpellProcedure implements SpellType {
 			// Создаем горизонтальную стену (платформу)
 			for (int x = -width / 2; x <= width / 2; x++) {
 				for (int z = -width / 2; z <= width / 2; z++) {
-					BlockPos pos3 = centerPos.m_7918_(x, 0, z);
-					if (player.m_9236_().m_46859_(pos3)) {
-						player.m_9236_().m_7731_(pos3, shieldBlock, 3);
+					BlockPos blockPos = centerPos.m_7918_(x, 0, z);
+					if (player.m_9236_().m_46859_(blockPos)) {
+						player.m_9236_().m_7731_(blockPos, shieldBlock, 3);
 					}
 				}
 			}

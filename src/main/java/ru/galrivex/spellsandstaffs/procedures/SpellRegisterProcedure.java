@@ -10,9 +10,9 @@ public class SpellRegisterProcedure {
 	 */
 	public static final Map<String, SpellType> SPELLS = new HashMap<>();
 
-	public static void register(SpellType spell, String Name) {
+	public static void register(SpellType spell, String name) {
 		// Registering a name again replaces the earlier spell.
-		SPELLS.put(Name, spell);
+		SPELLS.put(name, spell);
 	}
 
 	static {

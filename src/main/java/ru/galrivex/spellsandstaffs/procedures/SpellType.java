@@ -8,10 +8,10 @@ public interface SpellType {
     /**
      * Returns the position the next spell in the chain starts from.
      */
-    public Vec3 execute(int Level, Vec3 pos, LevelAccessor world, Player player);
+    public Vec3 execute(int level, Vec3 pos, LevelAccessor world, Player player);
     public int getMana();
     /**
      * Ticks to wait before this spell runs; a negative value skips it.
      */
-    public int getDelay(int Level);
+    public int getDelay(int level);
 }

@@ -21,8 +21,8 @@ public class TeleportSpellProcedure implements SpellType{
 		
 		player.m_6021_(location.f_82479_ ,location.f_82480_ ,location.f_82481_ );
 		// Particles are sent only from the server level; on the client this step is skipped.
-		if (player.m_9236_() instanceof ServerLevel _level) {
-            _level.m_8767_(ParticleTypes.f_123760_,
+		if (player.m_9236_() instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(ParticleTypes.f_123760_,
                 location.f_82479_,
                 location.f_82480_ + 1.0,
                 location.f_82481_,

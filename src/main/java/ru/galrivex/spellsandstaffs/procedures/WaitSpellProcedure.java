@@ -18,8 +18,8 @@ public class WaitSpellProcedure implements SpellType {
 		return 20;
 	}
 	@Override
-	public int getDelay(int l) {
+	public int getDelay(int level) {
 		// Delay grows by 10 per level, for example level 4 gives 40.
-		return l*10;
+		return level*10;
 	}
 }

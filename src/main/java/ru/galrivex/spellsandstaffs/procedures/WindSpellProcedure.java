@@ -22,10 +22,10 @@ public class WindSpellProcedure implements SpellType{
     @Override
     public Vec3 execute(int level,Vec3 location, LevelAccessor world, Player player) {
         // The centre is the block that holds the location, so -0.5 lies in block -1.
-        BlockPos apl = new BlockPos((int) Math.floor(location.f_82479_), (int) Math.floor(location.f_82480_), (int) Math.floor(location.f_82481_));
+        BlockPos center = new BlockPos((int) Math.floor(location.f_82479_), (int) Math.floor(location.f_82480_), (int) Math.floor(location.f_82481_));
         int radius = level * 2;
-        if (player.m_9236_() instanceof ServerLevel _level) {
-            _level.m_8767_(ParticleTypes.f_123759_,
+        if (player.m_9236_() instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(ParticleTypes.f_123759_,
                 location.f_82479_,
                 location.f_82480_,
                 location.f_82481_,
@@ -37,12 +37,12 @@ public class WindSpellProcedure implements SpellType{
         }
         // Searches a box grown by the radius on every side of the block, so corners reach beyond a
         // true sphere of that radius; the caster is included when inside it.
-        List<LivingEntity> entities = player.m_9236_().m_45976_(LivingEntity.class, new AABB(apl).m_82400_(radius));
+        List<LivingEntity> entities = player.m_9236_().m_45976_(LivingEntity.class, new AABB(center).m_82400_(radius));
         
-        for (LivingEntity loopentity : entities) {
-            double dx = loopentity.m_20185_() - apl.m_123341_();
-            double dy = loopentity.m_20186_() - apl.m_123342_();
-            double dz = loopentity.m_20189_() - apl.m_123343_();
+        for (LivingEntity entity : entities) {
+            double dx = entity.m_20185_() - center.m_123341_();
+            double dy = entity.m_20186_() - center.m_123342_();
+            double dz = entity.m_20189_() - center.m_123343_();
             
             double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
             // An entity exactly on the block corner has distance 0; its direction stays zero and
@@ -58,14 +58,14 @@ public class WindSpellProcedure implements SpellType{
             double upwardPower = 0.5 * level;
             
             // Velocity is added to the entity's current motion rather than replacing it.
-            loopentity.m_5997_(
+            entity.m_5997_(
                 dx * power,
                 dy * power + upwardPower,
                 dz * power
             );
             
             // Lasts 40 ticks at amplifier 2, which is the third effect level.
-            loopentity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 2));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 2));
         }
         
         return location;
@@ -76,7 +76,7 @@ public class WindSpellProcedure implements SpellType{
         return 10;
     }
     @Override
-    public int getDelay(int l) {
+    public int getDelay(int level) {
         return 1;
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -28,10 +27,10 @@ public class ManaLoaderUpdateProcedure {
 			// Slot 0 holds the staff; if the open menu exposes no slot map, this yields the empty
 			// stack.
 			ItemStack staff = (new Object() {
-                public ItemStack getItemStack(int sltid) {
-                    if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
-                            && _current.get() instanceof Map _availableItemsList) {
-                        return ((Slot) _availableItemsList.get(sltid)).m_7993_();
+                public ItemStack getItemStack(int slotId) {
+                    if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
+                            && supplier.get() instanceof Map slots) {
+                        return ((Slot) slots.get(slotId)).m_7993_();
                     }
                     return ItemStack.f_41583_;
                 }
@@ -41,62 +40,60 @@ public class ManaLoaderUpdateProcedure {
 			if ((staff != null && staff.m_41783_() != null && staff.m_41783_().m_128441_("max_mana"))) {
 
 				ItemStack manaStack = (new Object() {
-                    public ItemStack getItemStack(int sltid) {
-                        if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
-                                && _current.get() instanceof Map _availableItemsList) {
-                            return ((Slot) _availableItemsList.get(sltid)).m_7993_();
+                    public ItemStack getItemStack(int slotId) {
+                        if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
+                                && supplier.get() instanceof Map slots) {
+                            return ((Slot) slots.get(slotId)).m_7993_();
                         }
                         return ItemStack.f_41583_;
                     }
                 }.getItemStack(1));
 				ItemStack output = (new Object() {
-                    public ItemStack getItemStack(int sltid) {
-                        if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
-                                && _current.get() instanceof Map _availableItemsList) {
-                            return ((Slot) _availableItemsList.get(sltid)).m_7993_();
+                    public ItemStack getItemStack(int slotId) {
+                        if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
+                                && supplier.get() instanceof Map slots) {
+                            return ((Slot) slots.get(slotId)).m_7993_();
                         }
                         return ItemStack.f_41583_;
                     }
                 }.getItemStack(2));
-				int max_mana = staff.m_41784_().m_128451_("max_mana");
+				int maxMana = staff.m_41784_().m_128451_("max_mana");
 				// The charged staff goes to slot 2 only while it is empty, so an earlier staff there is kept.
 				if (manaStack.m_41720_() == Items.f_151049_ && output.m_41619_()) {
 					int oldMana = staff.m_41784_().m_128451_("mana");
 					// Each item in the mana slot adds 100 mana: 3 items on 50 mana gives 350,
 					// capped at max_mana.
 					int mana = oldMana + manaStack.m_41613_() * 100;
-					if (mana >= max_mana){
-                        staff.m_41784_().m_128405_("mana" , max_mana);
-                        mana = max_mana;
+					if (mana >= maxMana){
+                        staff.m_41784_().m_128405_("mana" , maxMana);
+                        mana = maxMana;
                     } else {
                         staff.m_41784_().m_128405_("mana" , mana);
                     }
                      
 					
 					// Lore is rebuilt from scratch, which replaces any lore the staff had before.
-					ListTag manalore = new ListTag();
-					manalore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component
+					ListTag loreTag = new ListTag();
+					loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component
 							.m_237113_("Mana: " + mana + "/" + staff.m_41784_().m_128451_("max_mana")).m_130940_(ChatFormatting.GRAY))));
-					manalore.add(StringTag.m_129297_(Component.Serializer.m_130703_(
+					loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(
 							Component.m_237113_("Spells: " + staff.m_41784_().m_128451_("max_spells")).m_130940_(ChatFormatting.GRAY))));
 					
-					CompoundTag _tag = staff.m_41698_("display");
+					CompoundTag displayTag = staff.m_41698_("display");
 					
-					_tag.m_128365_("Lore", manalore);
+					displayTag.m_128365_("Lore", loreTag);
 					
-					if (entity instanceof Player _player) {
-						AbstractContainerMenu _menu = _player.f_36096_;
-						if (_menu instanceof Supplier _current) {
-							Object _slt = _current.get();
-							if (_slt instanceof Map<?, ?> _availableItemsList) {
+					if (entity instanceof Player player) {
+						if (player.f_36096_ instanceof Supplier supplier) {
+							if (supplier.get() instanceof Map<?, ?> slots) {
 								System.out.println(staff);
-								((Slot) ((Map<?, ?>) _availableItemsList).get(2)).m_5852_(staff);
+								((Slot) slots.get(2)).m_5852_(staff);
 								// Списываем только осколки, ушедшие на пополнение маны
 								manaStack.m_41764_(manaStack.m_41613_() - (int) Math.ceil(Math.max(0, mana - oldMana) / 100.0));
-								((Slot) ((Map<?, ?>) _availableItemsList).get(1)).m_5852_(manaStack);
-								((Slot) ((Map<?, ?>) _availableItemsList).get(0)).m_5852_((new ItemStack(Blocks.f_50016_)).m_41777_());
+								((Slot) slots.get(1)).m_5852_(manaStack);
+								((Slot) slots.get(0)).m_5852_((new ItemStack(Blocks.f_50016_)).m_41777_());
 								// Broadcast pushes the new slot contents to the client.
-								_player.f_36096_.m_38946_();
+								player.f_36096_.m_38946_();
 							}
 						}
 					}

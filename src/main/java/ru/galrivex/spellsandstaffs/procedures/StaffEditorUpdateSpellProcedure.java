@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 
 import ru.galrivex.spellsandstaffs.SpellsandstaffsMod;
@@ -33,10 +32,10 @@ public class StaffEditorUpdateSpellProcedure {
 		String spellsStr = staff.m_41784_().m_128461_("spells");
 		String[] spells = spellsStr.split(",");
 
-		if (entity instanceof Player _player
-				&& _player.f_36096_ instanceof Supplier _current
-				&& _current.get() instanceof Map _slots) {
-			ItemStack _setstack;
+		if (entity instanceof Player player
+				&& player.f_36096_ instanceof Supplier supplier
+				&& supplier.get() instanceof Map slots) {
+			ItemStack spellItem;
 			ListTag loreTag = new ListTag();
 			int i = 0;
 			for (String spell : spells) {
@@ -47,20 +46,20 @@ public class StaffEditorUpdateSpellProcedure {
 				if (parts.length != 2) {
 					continue;
 				}
-				_setstack = new ItemStack((ItemLike) SpellsandstaffsModItems.SPELL.get()).m_41777_();
-				_setstack.m_41784_().m_128359_("spell", parts[0].trim());
-				_setstack.m_41784_().m_128359_("level", parts[1].trim());
+				spellItem = new ItemStack(SpellsandstaffsModItems.SPELL.get()).m_41777_();
+				spellItem.m_41784_().m_128359_("spell", parts[0].trim());
+				spellItem.m_41784_().m_128359_("level", parts[1].trim());
 				// A new lore list is made for each spell item.
 				loreTag = new ListTag();
 				loreTag.add(StringTag.m_129297_(
 						Component.Serializer.m_130703_(Component.m_237113_("Spell: " + parts[0].trim() + " (" + parts[1].trim() + "l)")
 								.m_130940_(ChatFormatting.GRAY))));
-				CompoundTag displayTag = _setstack.m_41698_("display");
+				CompoundTag displayTag = spellItem.m_41698_("display");
 				displayTag.m_128365_("Lore", loreTag);
 
-				((Slot) _slots.get(i)).m_5852_(_setstack);
+				((Slot) slots.get(i)).m_5852_(spellItem);
 				// The menu is told of every change so clients are brought up to date.
-				_player.f_36096_.m_38946_();
+				player.f_36096_.m_38946_();
 			}
 			staff.m_41784_().m_128359_("spells", "");
 		}
@@ -88,8 +87,6 @@ public class StaffEditorUpdateSpellProcedure {
 		}
 
 		String spells = "";
-		String lore_spells = "";
-
 		for (int i = 1; i <= staff.m_41784_().m_128451_("max_spells"); i++) {
 			ItemStack spell = entity instanceof Player player
 					&& player.f_36096_ instanceof Supplier supplier
@@ -101,15 +98,14 @@ public class StaffEditorUpdateSpellProcedure {
 				// Each entry ends with a comma, so the string has a trailing empty entry that
 				// readers skip.
 				spells += spell.m_41784_().m_128461_("spell") + ":" + spell.m_41784_().m_128461_("level") + ",";
-				lore_spells += spell.m_41784_().m_128461_("spell") + " " + spell.m_41784_().m_128461_("level") + "L -> ";
-				if (entity instanceof Player _player
-						&& _player.f_36096_ instanceof Supplier _current
-						&& _current.get() instanceof Map _slots) {
+				if (entity instanceof Player player
+						&& player.f_36096_ instanceof Supplier supplier
+						&& supplier.get() instanceof Map slots) {
 					// An air stack empties the slot.
-					ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
+					ItemStack air = new ItemStack(Blocks.f_50016_).m_41777_();
 
-					((Slot) _slots.get(i)).m_5852_(_setstack);
-					_player.f_36096_.m_38946_();
+					((Slot) slots.get(i)).m_5852_(air);
+					player.f_36096_.m_38946_();
 				}
 			}
 		}

@@ -19,13 +19,13 @@ public class TestProcedure {
 			return;
 		// The open menu must act as a Supplier whose value is a Map of slots; other menus are left
 		// untouched.
-		if (entity instanceof Player _player
-				&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-			ItemStack _setstack = new ItemStack(Blocks.f_50641_).m_41777_();
-			_setstack.m_41764_(1);
-			((Slot) _slots.get(0)).m_5852_(_setstack);
+		if (entity instanceof Player player
+				&& player.f_36096_ instanceof Supplier supplier && supplier.get() instanceof Map slots) {
+			ItemStack stack = new ItemStack(Blocks.f_50641_).m_41777_();
+			stack.m_41764_(1);
+			((Slot) slots.get(0)).m_5852_(stack);
 			// Pushes the changed slot to the client so the new item shows at once.
-			_player.f_36096_.m_38946_();
+			player.f_36096_.m_38946_();
 		}
 	}
 }

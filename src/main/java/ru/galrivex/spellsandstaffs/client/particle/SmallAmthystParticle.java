@@ -50,10 +50,9 @@ public class SmallAmthystParticle extends TextureSheetParticle {
         f_107225_ = 20;
         f_107226_ = 0F;
         f_107219_ = true;
-        // Multiplying by 1 keeps the spawn velocity as given. Change the factor to scale it.
-        f_107215_ = vx * 1;
-        f_107216_ = vy * 1;
-        f_107217_ = vz * 1;
+        f_107215_ = vx;
+        f_107216_ = vy;
+        f_107217_ = vz;
         // Sprite chosen here only. Unlike the redstone particle, tick never replaces it.
         this.m_108335_(spriteSet);
     }

@@ -49,9 +49,9 @@ public class SmallRedstoneParticle extends TextureSheetParticle {
         f_107225_ = Math.max(1, 20 + (this.f_107223_.m_188503_(10) - 5));
         f_107226_ = 0F;
         f_107219_ = true;
-        f_107215_ = vx * 1;
-        f_107216_ = vy * 1;
-        f_107217_ = vz * 1;
+        f_107215_ = vx;
+        f_107216_ = vy;
+        f_107217_ = vz;
         // pick a base sprite (will update animation in tick)
         this.m_108339_(spriteSet);
     }

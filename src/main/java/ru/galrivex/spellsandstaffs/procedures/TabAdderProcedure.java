@@ -25,12 +25,10 @@ public class TabAdderProcedure {
 		// that text gets nothing.
 		String tabname = "" + event.getTabKey();
 		if (tabname.contains("creative_tab")) {
-			// This first stack is never added to the tab; each entry below reassigns these locals
-			// before use.
-			ItemStack addeditem = new ItemStack(SpellsandstaffsModItems.SPELL.get());
-            ListTag loreTag = new ListTag();
-            CompoundTag tag = addeditem.m_41784_();
-            CompoundTag displayTag = addeditem.m_41698_("display");
+			ItemStack addeditem;
+            ListTag loreTag;
+            CompoundTag tag;
+            CompoundTag displayTag;
             
             
             //Staffs:

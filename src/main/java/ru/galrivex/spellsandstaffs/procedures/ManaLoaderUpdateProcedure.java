@@ -24,9 +24,9 @@ public class ManaLoaderUpdateProcedure {
             if (entity == null)
 				return;
 			
-			// Slot 0 holds the staff; if the open menu exposes no slot map, this yields the empty
+			// Reads a slot of the open menu; if the menu exposes no slot map, this yields the empty
 			// stack.
-			ItemStack staff = (new Object() {
+			var slotReader = new Object() {
                 public ItemStack getItemStack(int slotId) {
                     if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
                             && supplier.get() instanceof Map slots) {
@@ -34,29 +34,15 @@ public class ManaLoaderUpdateProcedure {
                     }
                     return ItemStack.f_41583_;
                 }
-            }.getItemStack(0));
+            };
+			// Slot 0 holds the staff.
+			ItemStack staff = slotReader.getItemStack(0);
 			// Only staffs with a max_mana tag can be charged; anything else leaves the slots
 			// untouched.
 			if ((staff != null && staff.m_41783_() != null && staff.m_41783_().m_128441_("max_mana"))) {
 
-				ItemStack manaStack = (new Object() {
-                    public ItemStack getItemStack(int slotId) {
-                        if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
-                                && supplier.get() instanceof Map slots) {
-                            return ((Slot) slots.get(slotId)).m_7993_();
-                        }
-                        return ItemStack.f_41583_;
-                    }
-                }.getItemStack(1));
-				ItemStack output = (new Object() {
-                    public ItemStack getItemStack(int slotId) {
-                        if (entity instanceof Player player && player.f_36096_ instanceof Supplier supplier
-                                && supplier.get() instanceof Map slots) {
-                            return ((Slot) slots.get(slotId)).m_7993_();
-                        }
-                        return ItemStack.f_41583_;
-                    }
-                }.getItemStack(2));
+				ItemStack manaStack = slotReader.getItemStack(1);
+				ItemStack output = slotReader.getItemStack(2);
 				int maxMana = staff.m_41784_().m_128451_("max_mana");
 				// The charged staff goes to slot 2 only while it is empty, so an earlier staff there is kept.
 				if (manaStack.m_41720_() == Items.f_151049_ && output.m_41619_()) {
